@@ -90,37 +90,37 @@ public class ActivityDzienniczek extends Activity {
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ApplicationFBC.get().postData("https://dziennik.example/index.php?action=addMathNote&note=1","");
+                ApplicationFBC.get().postData(ApplicationFBC.server + "index.php?action=addMathNote&note=1","");
             }
         });
         b2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ApplicationFBC.get().postData("https://dziennik.example/index.php?action=addMathNote&note=2","");
+                ApplicationFBC.get().postData(ApplicationFBC.server + "index.php?action=addMathNote&note=2","");
             }
         });
         b3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ApplicationFBC.get().postData("https://dziennik.example/index.php?action=addMathNote&note=3","");
+                ApplicationFBC.get().postData(ApplicationFBC.server + "index.php?action=addMathNote&note=3","");
             }
         });
         b4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ApplicationFBC.get().postData("https://dziennik.example/index.php?action=addMathNote&note=4","");
+                ApplicationFBC.get().postData(ApplicationFBC.server + "index.php?action=addMathNote&note=4","");
             }
         });
         b5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ApplicationFBC.get().postData("https://dziennik.example/index.php?action=addMathNote&note=5","");
+                ApplicationFBC.get().postData(ApplicationFBC.server + "index.php?action=addMathNote&note=5","");
             }
         });
         b6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ApplicationFBC.get().postData("https://dziennik.example/index.php?action=addMathNote&note=6","");
+                ApplicationFBC.get().postData(ApplicationFBC.server + "index.php?action=addMathNote&note=6","");
             }
         });
 

@@ -31,7 +31,7 @@ public class ActivityZadanie extends Activity {
         webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // The relative path /img/<id>.jpg resolves against the base URL, so id 12 loads 12.jpg
         // from the img folder. The style scales the image down to the screen width.
-        webview.loadDataWithBaseURL("https://dziennik.example/", "<style>img{display: inline;height: auto;max-width: 100%;}</style>" + "<img src=\"/img/" + ApplicationFBC.id + ".jpg" + "\" />","text/html", "UTF-8", null);
+        webview.loadDataWithBaseURL(ApplicationFBC.server, "<style>img{display: inline;height: auto;max-width: 100%;}</style>" + "<img src=\"/img/" + ApplicationFBC.id + ".jpg" + "\" />","text/html", "UTF-8", null);
 
         imgB1 = findViewById(R.id.imageButtonOcena1);
         imgB2 = findViewById(R.id.imageButtonOcena2);
