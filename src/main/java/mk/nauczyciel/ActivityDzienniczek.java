@@ -254,7 +254,7 @@ public class ActivityDzienniczek extends Activity {
         // The click handler below uses the row position to index ApplicationFBC.idZadanie and
         // imgOcena, so those arrays need an entry for every row.
         adapter=new MyListAdapter(this, maintitle,subtitle, imgPrzedmiot,imgOcena);
-        list=(ListView)findViewById(R.id.list);
+        list=findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class ActivityZadanie extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_zadanie);
 
-        WebView webview = (WebView) findViewById(R.id.webView);
+        webview = findViewById(R.id.webView);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setSupportZoom(true);
         // Both cache settings together make the image load from the network every time, not from a
