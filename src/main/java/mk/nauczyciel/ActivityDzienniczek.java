@@ -247,13 +247,10 @@ public class ActivityDzienniczek extends Activity {
                 handler.postDelayed(this, 5000); //now is every 5 seconds
             }
         }, 5000);
-        String[] maintitle= ApplicationFBC.get().maintitle;
-        String[] subtitle= ApplicationFBC.get().subtitle;
-        Integer[] imgPrzedmiot= ApplicationFBC.get().imgPrzedmiot;
-        Integer[] imgOcena= ApplicationFBC.get().imgOcena;
         // The click handler below uses the row position to index ApplicationFBC.idZadanie and
         // imgOcena, so those arrays need an entry for every row.
-        adapter=new MyListAdapter(this, maintitle,subtitle, imgPrzedmiot,imgOcena);
+        adapter=new MyListAdapter(this, ApplicationFBC.maintitle, ApplicationFBC.subtitle,
+                ApplicationFBC.imgPrzedmiot, ApplicationFBC.imgOcena);
         list=findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
