@@ -394,36 +394,35 @@ public class ActivityDzienniczek extends Activity {
      * values outside 1..6 produce no slot. s must not be null.
      */
     public void addNotesForSubject(FlowLayout fl, String s) {
-        String delims = "\n";
         // split drops trailing empty strings, so "3\n4\n" gives two items, not three.
-        String []list = s.split(delims);
-        Integer ex = 0;
+        String[] lines = s.split("\n");
+        int skipped = 0;
         // Clears the old slots so a redraw replaces the strip instead of appending to it.
         fl.removeAllViews();
-        ApplicationFBC.Log.e("addNotesForSubject()", "length=" + list.length + " string:\n" + s);
-        for(int i=0; i<list.length; i++) {
-            ApplicationFBC.Log.e("addNotesForSubject()", "list[" + i +"] = " + list[i].trim());
-            if(list[i].trim().equals("")) {
+        ApplicationFBC.Log.e("addNotesForSubject()", "length=" + lines.length + " string:\n" + s);
+        for(int i=0; i<lines.length; i++) {
+            ApplicationFBC.Log.e("addNotesForSubject()", "lines[" + i +"] = " + lines[i].trim());
+            if(lines[i].trim().equals("")) {
                 // Skipped items are counted so that the padding below still reaches 16 slots.
-                ex++;
+                skipped++;
             } else {
                 try {
-                    Integer v = Integer.parseInt(list[i].trim());
+                    int v = Integer.parseInt(lines[i].trim());
                     if(v>0 && v<7)
                         addNote(fl, v);
                     else
-                        ex++;
+                        skipped++;
                 } catch(Exception e) {
-                    ex++;
+                    skipped++;
                 }
             }
 
         }
         // pad with empty slots up to 16 in total
-        for(int i=list.length; i<(ex+16); i++) {
-            // Padding is ex + 16 - length = 16 - valid grades. For "3\n4\n\n5" that is length 4
-            // and ex 1, so 13 empty slots plus 3 grades make 16. An empty s gives [""] and 16
-            // empty slots, and more than 16 grades add no padding.
+        for(int i=lines.length; i<(skipped+16); i++) {
+            // Padding is skipped + 16 - length = 16 - valid grades. For "3\n4\n\n5" that is length
+            // 4 and skipped 1, so 13 empty slots plus 3 grades make 16. An empty s gives [""] and
+            // 16 empty slots, and more than 16 grades add no padding.
             addNote(fl, 0);
         }
     }
