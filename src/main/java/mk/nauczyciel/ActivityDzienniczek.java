@@ -29,7 +29,7 @@ public class ActivityDzienniczek extends Activity {
     private ImageView imgNoData, imgSelect;
     private FlowLayout flowLayoutB;
     private ConstraintLayout constraintLayoutDzienniczek;
-    private ConstraintLayout Zadania;
+    private ConstraintLayout zadania;
     private LinearLayout linearLayoutOceny;
     private ImageButton plus;
     private String notesHistoria = "3\n4\n3\n4\n5\n5\n3\n2\n3\n1\n";
@@ -221,7 +221,7 @@ public class ActivityDzienniczek extends Activity {
         });
         imgNoData = findViewById(R.id.imageNoData);
         imgSelect = findViewById(R.id.imageSelect);
-        Zadania = findViewById(R.id.zadania);
+        zadania = findViewById(R.id.zadania);
         // First draw uses the maths grades already held in ApplicationFBC; the heartbeat redraws
         // them later if they change.
         addNotesForSubject(flowLayoutB, ApplicationFBC.mathNotes);
@@ -307,7 +307,7 @@ public class ActivityDzienniczek extends Activity {
     public void setSelect() {
         disableImg();
         imgSelect.setVisibility(View.VISIBLE);
-        Zadania.setVisibility(View.GONE);
+        zadania.setVisibility(View.GONE);
         constraintLayoutDzienniczek.setVisibility(View.GONE);
         linearLayoutOceny.setVisibility(View.GONE);
         list.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class ActivityDzienniczek extends Activity {
     public void setNoData() {
         disableImg();
         imgNoData.setVisibility(View.VISIBLE);
-        Zadania.setVisibility(View.GONE);
+        zadania.setVisibility(View.GONE);
         constraintLayoutDzienniczek.setVisibility(View.GONE);
         linearLayoutOceny.setVisibility(View.GONE);
         list.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class ActivityDzienniczek extends Activity {
      */
     public void setJas() {
         disableImg();
-        Zadania.setVisibility(View.VISIBLE);
+        zadania.setVisibility(View.VISIBLE);
         constraintLayoutDzienniczek.setVisibility(View.VISIBLE);
         linearLayoutOceny.setVisibility(View.VISIBLE);
         list.setVisibility(View.VISIBLE);
@@ -364,11 +364,11 @@ public class ActivityDzienniczek extends Activity {
     public void addNote(FlowLayout fl, int i) {
 
         ImageView note = new ImageView(this);
-        ImageView seperator = new ImageView(this);
-        ImageView seperator2 = new ImageView(this);
+        ImageView separator = new ImageView(this);
+        ImageView separator2 = new ImageView(this);
 
-        seperator.setImageResource(R.drawable.trans_10x10);          //10x10 empty transparent image
-        seperator2.setImageResource(R.drawable.trans_10x10);         //10x10 empty transparent image
+        separator.setImageResource(R.drawable.trans_10x10);          //10x10 empty transparent image
+        separator2.setImageResource(R.drawable.trans_10x10);         //10x10 empty transparent image
 
         // any other value leaves an empty slot
         if(i == 1)
@@ -385,8 +385,8 @@ public class ActivityDzienniczek extends Activity {
             note.setImageResource(R.drawable.dz_note_6);
 
         fl.addView(note);
-        fl.addView(seperator);
-        fl.addView(seperator2);
+        fl.addView(separator);
+        fl.addView(separator2);
     }
 
     /**
