@@ -64,19 +64,19 @@ public class ActivityDzienniczek extends Activity {
         plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(v.getContext());
-                builder1.setTitle("Dodaj nowe zadanie");
-                builder1.setMessage("\nDodawanie zadania tymczasowo niedostępne.\n");
-                builder1.setCancelable(true);
-                builder1.setPositiveButton(
+                AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
+                builder.setTitle("Dodaj nowe zadanie");
+                builder.setMessage("\nDodawanie zadania tymczasowo niedostępne.\n");
+                builder.setCancelable(true);
+                builder.setPositiveButton(
                         "Rozumiem",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                             }
                         });
-                AlertDialog alert11 = builder1.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
             }
         });
 
