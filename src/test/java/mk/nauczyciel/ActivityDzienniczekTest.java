@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,11 +46,12 @@ public class ActivityDzienniczekTest {
         server.stop();
     }
 
-    /** The grade book as the user reaches it: ActivityMain, then klasa3a. */
+    /** The grade book as the user reaches it: ActivityMain, then klasa3a, which finishes it. */
     static ActivityDzienniczek open() {
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        main.findViewById(R.id.klasa3a).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class).setup();
+        main.get().findViewById(R.id.klasa3a).performClick();
+        main.pause().stop().destroy();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
         return Robolectric.buildActivity(ActivityDzienniczek.class, intent).setup().get();
     }
 

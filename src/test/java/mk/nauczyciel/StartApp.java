@@ -12,9 +12,7 @@ import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -35,10 +33,7 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
-        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class).setup();
-        main.get().findViewById(R.id.klasa3a).performClick();
-        main.pause().stop().destroy();
-        Robolectric.buildActivity(ActivityDzienniczek.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        ActivityDzienniczekTest.open();
         System.out.println("ActivityDzienniczek open, homeworks: " + ApplicationFBC.maintitle.length
                 + ", maths grades: " + ApplicationFBC.mathNotes.replace("\n", " "));
         for (int second = Integer.getInteger("seconds", 60); second > 0; second--) {
